@@ -1,0 +1,6 @@
+// Bukkit API stand-in, served by no registry here.
+package org.bukkit;
+
+public enum Material {
+	AIR, BLAZE_ROD, BOW, ENDER_PEARL, NETHERITE_HOE, PLAYER_HEAD
+}

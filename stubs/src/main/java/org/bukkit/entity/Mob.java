@@ -1,0 +1,14 @@
+// Bukkit API stand-in, served by no registry here.
+package org.bukkit.entity;
+
+public class Mob extends LivingEntity {
+	private LivingEntity target;
+
+	public LivingEntity getTarget() {
+		return target;
+	}
+
+	public void setTarget(LivingEntity target) {
+		this.target = target;
+	}
+}

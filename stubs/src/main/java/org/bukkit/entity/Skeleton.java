@@ -1,0 +1,5 @@
+// Bukkit API stand-in, served by no registry here.
+package org.bukkit.entity;
+
+public class Skeleton extends Mob {
+}

@@ -1,0 +1,14 @@
+// Bukkit API stand-in, served by no registry here.
+package org.bukkit.inventory;
+
+public class EntityEquipment {
+	private ItemStack helmet;
+
+	public ItemStack getHelmet() {
+		return helmet;
+	}
+
+	public void setHelmet(ItemStack helmet) {
+		this.helmet = helmet;
+	}
+}
