@@ -49,7 +49,6 @@ public class Main extends JavaPlugin implements Listener {
 	public void onEnable() {
 		System.out.println("necromancer plugin enableed");
 	     Bukkit.getPluginManager().registerEvents(this, this);
-	     Bukkit.getPluginManager().registerEvents(new Main(), this);
 	}
 
 	public void onDisable() {
@@ -338,9 +337,9 @@ public class Main extends JavaPlugin implements Listener {
 				}
 				if(p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.4)")){
 					List<Stray> slist=new ArrayList<>(p.getWorld().getEntitiesByClass(Stray.class));
-					List<ZombieVillager> hlist=new ArrayList<>(p.getWorld().getEntitiesByClass(ZombieVillager.class));
+					List<Husk> hlist=new ArrayList<>(p.getWorld().getEntitiesByClass(Husk.class));
 					List<WitherSkeleton> wlist=new ArrayList<>(p.getWorld().getEntitiesByClass(WitherSkeleton.class));
-					for(ZombieVillager h:hlist) {
+					for(Husk h:hlist) {
 						if(h.getName().equalsIgnoreCase(ChatColor.DARK_RED +p.getName()+"님의 언데드")) {
 							h.setTarget(en);
 						}
