@@ -158,9 +158,10 @@ class MainTest {
 	void hitWithAStaffSendsThatLevelsUndeadAfterTheVictim() {
 		kit(alex);
 		Mob zombie = summon(alex, 1).get(0);
-		while (world.getEntitiesByClass(Husk.class).isEmpty()) {
+		for (int i = 0; i < 100 && world.getEntitiesByClass(Husk.class).isEmpty(); i++) {
 			summon(alex, 4);
 		}
+		assertFalse(world.getEntitiesByClass(Husk.class).isEmpty());
 		send(new EntityDamageByEntityEvent(alex, steve));
 		for (Mob mob : world.getEntitiesByClass(Mob.class)) {
 			assertSame(mob == zombie ? null : steve, mob.getTarget(), mob.toString());
