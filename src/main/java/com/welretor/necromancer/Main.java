@@ -60,12 +60,13 @@ public class Main extends JavaPlugin implements Listener {
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		if (command.getName().equalsIgnoreCase("skill")) {
+		if (command.getName().equalsIgnoreCase("skill") && sender instanceof Player) {
 			Player p = (Player) sender;
 			
 			p.getInventory().addItem(getItemStacke(Material.BLAZE_ROD,"네크로맨서 능력",Enchantment.PROTECTION_ENVIRONMENTAL,1));
 			p.getInventory().addItem(getItemStacke(Material.BLAZE_ROD,"시체폭발",Enchantment.PROTECTION_EXPLOSIONS,1));
 			p.getInventory().addItem(new ItemStack(Material.ENDER_PEARL));
+			return true;
 
 		}
 
@@ -225,7 +226,7 @@ public class Main extends JavaPlugin implements Listener {
 				p.getInventory().addItem(getItemStacke(Material.NETHERITE_HOE,ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.3)",Enchantment.PROTECTION_FIRE,3));
 				p.getInventory().addItem(getItemStacke(Material.NETHERITE_HOE,ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.4)",Enchantment.PROTECTION_FIRE,4));
 				p.getInventory().addItem(getItemStacke(Material.NETHERITE_HOE,ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.5)",Enchantment.PROTECTION_FIRE,5));
-				p.getInventory().remove(new ItemStack(Material.BLAZE_ROD));
+				p.getInventory().remove(p.getItemInHand());
 				
 			}
 			
@@ -269,7 +270,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void team2(EntityDamageByEntityEvent e) {
 		// This is the ranged counterpart of the check above. A skeleton-type undead's arrow does
 		// not damage a mob that shares its shooter's name.
-		if(e.getDamager().getType()==EntityType.ARROW){
+		if(e.getDamager().getType()==EntityType.ARROW&&((Arrow)e.getDamager()).getShooter() instanceof Entity){
 			Arrow arrow=(Arrow)e.getDamager();
 			Entity en=(Entity) arrow.getShooter();
 			if(en.getName().equalsIgnoreCase(e.getEntity().getName())) {
@@ -291,7 +292,7 @@ public class Main extends JavaPlugin implements Listener {
 			// Hitting something with a staff sends that owner's undead after the victim. Only the
 			// mob types listed for the held level are searched, so undead of other types keep
 			// their current target.
-			if(p.getItemInHand().getType()==Material.NETHERITE_HOE) {
+			if(p.getItemInHand().getType()==Material.NETHERITE_HOE&&e.getEntity() instanceof LivingEntity) {
 				LivingEntity en=(LivingEntity) e.getEntity();
 				if(p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.1)")){
 
@@ -408,7 +409,7 @@ public class Main extends JavaPlugin implements Listener {
 				List<Phantom> phlist=new ArrayList<>(p.getWorld().getEntitiesByClass(Phantom.class));
 				List<Skeleton> sklist=new ArrayList<>(p.getWorld().getEntitiesByClass(Skeleton.class));
 				for(Zombie z:zlist) {
-					if(z.getName().equalsIgnoreCase(ChatColor.DARK_RED +p.getName()+"님의 언데드")) {
+					if(z.getType()==EntityType.ZOMBIE&&z.getName().equalsIgnoreCase(ChatColor.DARK_RED +p.getName()+"님의 언데드")) {
 						// Each explosion has power 5.0 and sets fires, and 100 damage then kills
 						// the mob. A player with many undead gets one explosion per mob.
 						z.getWorld().createExplosion(z.getLocation(), 5.0f, true);
@@ -416,7 +417,7 @@ public class Main extends JavaPlugin implements Listener {
 					}
 				}
 				for(Skeleton sk:sklist) {
-					if(sk.getName().equalsIgnoreCase(ChatColor.DARK_RED +p.getName()+"님의 언데드")) {
+					if(sk.getType()==EntityType.SKELETON&&sk.getName().equalsIgnoreCase(ChatColor.DARK_RED +p.getName()+"님의 언데드")) {
 						sk.getWorld().createExplosion(sk.getLocation(), 5.0f, true);
 						sk.damage(100.0);
 					}

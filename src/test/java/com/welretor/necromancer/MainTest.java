@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -133,6 +134,8 @@ class MainTest {
 					Enchantment.PROTECTION_FIRE, level);
 		}
 		assertNull(alex.getInventory().getItem(8));
+		assertNull(alex.getInventory().getItem(ROD));
+		assertEquals("시체폭발", alex.getInventory().getItem(EXPLOSION_ROD).getItemMeta().getDisplayName());
 	}
 
 	@Test
@@ -191,8 +194,9 @@ class MainTest {
 	void explosionRodBlowsUpTheOwnersUndead() {
 		kit(alex);
 		Mob undead = summon(alex, 1).get(0);
+		summon(alex, 3);
 		use(alex, EXPLOSION_ROD, Action.RIGHT_CLICK_AIR);
-		assertEquals(Arrays.asList(undead.getLocation() + " power 5.0 with fire"), world.explosions);
+		assertEquals(Collections.nCopies(2, undead.getLocation() + " power 5.0 with fire"), world.explosions);
 		assertTrue(undead.isDead());
 		assertTrue(world.getEntitiesByClass(Mob.class).isEmpty());
 	}
@@ -268,12 +272,13 @@ class MainTest {
 
 	@Test
 	void anEmptyHandOrALeftClickDoesNothing() {
-		kit(alex);
-		summon(alex, 1);
+		Bukkit.dispatchCommand(alex, "skill");
 		use(alex, EMPTY, Action.RIGHT_CLICK_AIR);
 		use(alex, ROD, Action.LEFT_CLICK_AIR);
+		assertNull(alex.getInventory().getItem(3));
+		use(alex, ROD, Action.RIGHT_CLICK_AIR);
+		summon(alex, 1);
 		use(alex, EXPLOSION_ROD, Action.LEFT_CLICK_AIR);
-		assertNull(alex.getInventory().getItem(8));
 		assertTrue(world.explosions.isEmpty());
 	}
 
