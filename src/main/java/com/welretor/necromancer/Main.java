@@ -79,7 +79,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 	@SuppressWarnings("deprecation")
 	@EventHandler
-	public void event1(PlayerInteractEvent e) {
+	public void blind(PlayerInteractEvent e) {
 		if(e.getAction()==Action.RIGHT_CLICK_AIR||e.getAction()==Action.RIGHT_CLICK_BLOCK) {
 			Player p=e.getPlayer();
 			if(p.getItemInHand().getType()==Material.ENDER_PEARL) {
@@ -213,7 +213,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 	}
 	@EventHandler
-	public void event12(PlayerInteractEvent e) {
+	public void staffs(PlayerInteractEvent e) {
 		if (e.getAction() == Action.RIGHT_CLICK_AIR ||e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			Player p = e.getPlayer();
 			// The meta is checked for null before its name is read. The name is compared without a
@@ -267,7 +267,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 	}
 	@EventHandler
-	public void team2(EntityDamageByEntityEvent e) {
+	public void teamArrow(EntityDamageByEntityEvent e) {
 		// This is the ranged counterpart of the check above. A skeleton-type undead's arrow does
 		// not damage a mob that shares its shooter's name.
 		if(e.getDamager().getType()==EntityType.ARROW&&((Arrow)e.getDamager()).getShooter() instanceof Entity){
@@ -286,7 +286,7 @@ public class Main extends JavaPlugin implements Listener {
 		e.setCancelled(true);
 	}
 	@EventHandler
-	public void event11(EntityDamageByEntityEvent e) {
+	public void attack(EntityDamageByEntityEvent e) {
 		if(e.getDamager() instanceof Player) {
 			Player p=(Player)e.getDamager();
 			// Hitting something with a staff sends that owner's undead after the victim. Only the
