@@ -63,8 +63,8 @@ public class Main extends JavaPlugin implements Listener {
 		if (command.getName().equalsIgnoreCase("skill") && sender instanceof Player) {
 			Player p = (Player) sender;
 			
-			p.getInventory().addItem(getItemStacke(Material.BLAZE_ROD,"네크로맨서 능력",Enchantment.PROTECTION_ENVIRONMENTAL,1));
-			p.getInventory().addItem(getItemStacke(Material.BLAZE_ROD,"시체폭발",Enchantment.PROTECTION_EXPLOSIONS,1));
+			p.getInventory().addItem(getItemStack(Material.BLAZE_ROD,"네크로맨서 능력",Enchantment.PROTECTION_ENVIRONMENTAL,1));
+			p.getInventory().addItem(getItemStack(Material.BLAZE_ROD,"시체폭발",Enchantment.PROTECTION_EXPLOSIONS,1));
 			p.getInventory().addItem(new ItemStack(Material.ENDER_PEARL));
 			return true;
 
@@ -221,11 +221,11 @@ public class Main extends JavaPlugin implements Listener {
 			if (p.getItemInHand().getItemMeta() != null && p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("네크로맨서 능력")&&p.getItemInHand().getType() == Material.BLAZE_ROD) {
 				// The enchantment level equals the staff level, 1 to 5. The staffs are still told
 				// apart only by display name.
-				p.getInventory().addItem(getItemStacke(Material.NETHERITE_HOE,ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.1)",Enchantment.PROTECTION_FIRE,1));
-				p.getInventory().addItem(getItemStacke(Material.NETHERITE_HOE,ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.2)",Enchantment.PROTECTION_FIRE,2));
-				p.getInventory().addItem(getItemStacke(Material.NETHERITE_HOE,ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.3)",Enchantment.PROTECTION_FIRE,3));
-				p.getInventory().addItem(getItemStacke(Material.NETHERITE_HOE,ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.4)",Enchantment.PROTECTION_FIRE,4));
-				p.getInventory().addItem(getItemStacke(Material.NETHERITE_HOE,ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.5)",Enchantment.PROTECTION_FIRE,5));
+				p.getInventory().addItem(getItemStack(Material.NETHERITE_HOE,ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.1)",Enchantment.PROTECTION_FIRE,1));
+				p.getInventory().addItem(getItemStack(Material.NETHERITE_HOE,ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.2)",Enchantment.PROTECTION_FIRE,2));
+				p.getInventory().addItem(getItemStack(Material.NETHERITE_HOE,ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.3)",Enchantment.PROTECTION_FIRE,3));
+				p.getInventory().addItem(getItemStack(Material.NETHERITE_HOE,ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.4)",Enchantment.PROTECTION_FIRE,4));
+				p.getInventory().addItem(getItemStack(Material.NETHERITE_HOE,ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.5)",Enchantment.PROTECTION_FIRE,5));
 				p.getInventory().remove(p.getItemInHand());
 				
 			}
@@ -478,7 +478,7 @@ public class Main extends JavaPlugin implements Listener {
 	/**
 	 * Passing true lets levels exceed the enchantment's normal maximum.
 	 */
-	public static ItemStack getItemStacke(Material material, String displayName, Enchantment enchantment,
+	public static ItemStack getItemStack(Material material, String displayName, Enchantment enchantment,
 			int level) {
 		ItemStack item = new ItemStack(material);
 		ItemMeta meta = item.getItemMeta();
