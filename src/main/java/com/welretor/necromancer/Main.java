@@ -298,9 +298,9 @@ public class Main extends JavaPlugin implements Listener {
 
 					// Results are copied into a new list before iterating.
 					List<Zombie> zlist=new ArrayList<>(p.getWorld().getEntitiesByClass(Zombie.class));
-					for(Zombie en1:zlist) {
-						if(en1.getName().equalsIgnoreCase(ChatColor.DARK_RED +p.getName()+"님의 언데드")) {
-							en1.setTarget(en);
+					for(Zombie z:zlist) {
+						if(z.getName().equalsIgnoreCase(ChatColor.DARK_RED +p.getName()+"님의 언데드")) {
+							z.setTarget(en);
 						}
 					}
 					
