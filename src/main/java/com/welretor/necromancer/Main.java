@@ -117,7 +117,7 @@ public class Main extends JavaPlugin implements Listener {
 				// The name must match exactly, including the dark red colour prefix, apart from
 				// letter case.
 				if(p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.DARK_RED +"네크로맨서의 지팡이 (Lv.1)")){
-					Zombie z=(Zombie) p.getWorld().spawn(p.getLocation(),Zombie.class);
+					Zombie z=p.getWorld().spawn(p.getLocation(),Zombie.class);
 					z.getEquipment().setHelmet(makeSkull(p));
 					z.setCustomName(ChatColor.DARK_RED +p.getName()+"님의 언데드");
 				}
@@ -125,12 +125,12 @@ public class Main extends JavaPlugin implements Listener {
 					Random r=new Random();
 					switch(r.nextInt(2)) {
 					case 0:
-						Zombie z=(Zombie) p.getWorld().spawn(p.getLocation(),Zombie.class);
+						Zombie z=p.getWorld().spawn(p.getLocation(),Zombie.class);
 						z.getEquipment().setHelmet(makeSkull(p));
 						z.setCustomName(ChatColor.DARK_RED +p.getName()+"님의 언데드");
 						break;
 					case 1:
-						Skeleton s=(Skeleton) p.getWorld().spawn(p.getLocation(),Skeleton.class);
+						Skeleton s=p.getWorld().spawn(p.getLocation(),Skeleton.class);
 						s.getEquipment().setHelmet(makeSkull(p));
 						s.setCustomName(ChatColor.DARK_RED +p.getName()+"님의 언데드");
 						break;
@@ -141,12 +141,12 @@ public class Main extends JavaPlugin implements Listener {
 					Random r=new Random();
 					switch(r.nextInt(2)) {
 					case 0:
-						Husk z=(Husk) p.getWorld().spawn(p.getLocation(),Husk.class);
+						Husk z=p.getWorld().spawn(p.getLocation(),Husk.class);
 						z.getEquipment().setHelmet(makeSkull(p));
 						z.setCustomName(ChatColor.DARK_RED +p.getName()+"님의 언데드");
 						break;
 					case 1:
-						Stray s=(Stray) p.getWorld().spawn(p.getLocation(),Stray.class);
+						Stray s=p.getWorld().spawn(p.getLocation(),Stray.class);
 						s.getEquipment().setHelmet(makeSkull(p));
 						s.setCustomName(ChatColor.DARK_RED +p.getName()+"님의 언데드");
 						break;
@@ -159,18 +159,18 @@ public class Main extends JavaPlugin implements Listener {
 					// skeleton alone. That gives a wither skeleton 2/3 of the time.
 					switch(r.nextInt(3)) {
 					case 0:
-						Husk z=(Husk) p.getWorld().spawn(p.getLocation(),Husk.class);
+						Husk z=p.getWorld().spawn(p.getLocation(),Husk.class);
 						z.getEquipment().setHelmet(makeSkull(p));
 						z.setCustomName(ChatColor.DARK_RED +p.getName()+"님의 언데드");
 						
 						break;
 					case 1:
-						Stray s=(Stray) p.getWorld().spawn(p.getLocation(),Stray.class);
+						Stray s=p.getWorld().spawn(p.getLocation(),Stray.class);
 						s.getEquipment().setHelmet(makeSkull(p));
 						s.setCustomName(ChatColor.DARK_RED +p.getName()+"님의 언데드");
 						// falls through: a stray also brings a wither skeleton
 					case 2:
-						WitherSkeleton w=(WitherSkeleton) p.getWorld().spawn(p.getLocation(),WitherSkeleton.class);
+						WitherSkeleton w=p.getWorld().spawn(p.getLocation(),WitherSkeleton.class);
 						w.getEquipment().setHelmet(makeSkull(p));
 						w.setCustomName(ChatColor.DARK_RED +p.getName()+"님의 언데드");
 						break;
@@ -184,22 +184,22 @@ public class Main extends JavaPlugin implements Listener {
 					// alongside one.
 					switch(r.nextInt(4)) {
 					case 0:
-						PigZombie z=(PigZombie) p.getWorld().spawn(p.getLocation(),PigZombie.class);
+						PigZombie z=p.getWorld().spawn(p.getLocation(),PigZombie.class);
 						z.getEquipment().setHelmet(makeSkull(p));
 						z.setCustomName(ChatColor.DARK_RED +p.getName()+"님의 언데드");
 						break;
 					case 1:
-						Stray s=(Stray) p.getWorld().spawn(p.getLocation(),Stray.class);
+						Stray s=p.getWorld().spawn(p.getLocation(),Stray.class);
 						s.getEquipment().setHelmet(makeSkull(p));
 						s.setCustomName(ChatColor.DARK_RED +p.getName()+"님의 언데드");
 						// falls through: a stray also brings a wither skeleton
 					case 2:
-						WitherSkeleton w=(WitherSkeleton) p.getWorld().spawn(p.getLocation(),WitherSkeleton.class);
+						WitherSkeleton w=p.getWorld().spawn(p.getLocation(),WitherSkeleton.class);
 						w.getEquipment().setHelmet(makeSkull(p));
 						w.setCustomName(ChatColor.DARK_RED +p.getName()+"님의 언데드");
 						break;
 					case 3:
-						Phantom ph=(Phantom) p.getWorld().spawn(p.getLocation(),Phantom.class);
+						Phantom ph=p.getWorld().spawn(p.getLocation(),Phantom.class);
 						ph.getEquipment().setHelmet(makeSkull(p));
 						ph.setCustomName(ChatColor.DARK_RED +p.getName()+"님의 언데드");
 						break;
