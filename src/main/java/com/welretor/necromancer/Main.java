@@ -244,9 +244,8 @@ public class Main extends JavaPlugin implements Listener {
 		if(!(arrow.getShooter() instanceof Player)) {
 			return;
 		}
-		Entity en=e.getEntity();
 		Player p=(Player) arrow.getShooter();
-		en.teleport(p.getLocation());
+		e.getEntity().teleport(p.getLocation());
 		p.setCooldown(p.getItemInHand().getType(), 100);
 	}
 	@EventHandler
