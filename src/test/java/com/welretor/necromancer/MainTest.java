@@ -101,7 +101,7 @@ class MainTest {
 	}
 
 	@Test
-	void enablePrintsAndRegistersOnceAndDisablePrints() throws Exception {
+	void enablePrintsAndRegistersAndDisablePrints() throws Exception {
 		PrintStream console = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true, "UTF-8"));
